@@ -92,6 +92,8 @@ public class SplashScreenTest {
         assertEquals("2", WebServer.request("liveresults.php").getRequestUrl().queryParameter("id"));
         assertEquals("45", ((TextView) activity.findViewById(R.id.txtResult)).getText().toString());
         assertEquals("12", ((TextView) activity.findViewById(R.id.txtYDResult)).getText().toString());
+        String clock = ((TextView) activity.findViewById(R.id.txtDateTime)).getText().toString();
+        assertTrue(clock, clock.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 
         WebServer.requests.clear();
         WebServer.answers.put("liveresults.php", new MockResponse().setResponseCode(500));
