@@ -40,7 +40,7 @@ public class AppStart {
         SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
         RecyclerView games = activity.findViewById(R.id.recyclerView);
         TextView result = activity.findViewById(R.id.txtResult);
-        WebServer.await(() -> games.getChildCount() > 0 && result != null && result.length() > 0);
+        WebServer.await(() -> games.getChildCount() > 0 && result.length() > 0);
 
         View screen = activity.getWindow().getDecorView();
         print(screen);

@@ -59,7 +59,7 @@ public class SplashScreenTest {
     private SplashScreen start() {
         SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
         TextView today = activity.findViewById(R.id.txtResult);
-        WebServer.await(() -> today != null && today.length() > 0);
+        WebServer.await(() -> today.length() > 0);
         return activity;
     }
 
