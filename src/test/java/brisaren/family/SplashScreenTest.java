@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import brisaren.family.activity.Const;
 import brisaren.family.activity.SplashScreen;
 import brisaren.family.activity.Utile;
@@ -92,7 +94,8 @@ public class SplashScreenTest {
         assertEquals("2", WebServer.request("liveresults.php").getRequestUrl().queryParameter("id"));
         assertEquals("45", ((TextView) activity.findViewById(R.id.txtResult)).getText().toString());
         assertEquals("12", ((TextView) activity.findViewById(R.id.txtYDResult)).getText().toString());
-        String clock = ((TextView) activity.findViewById(R.id.txtDateTime)).getText().toString();
+        TextView firstClock = activity.findViewById(R.id.txtDateTime);
+        String clock = firstClock.getText().toString();
         assertTrue(clock, clock.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 
         WebServer.requests.clear();
@@ -103,6 +106,11 @@ public class SplashScreenTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GhaziabadFragment);
         assertEquals("4", WebServer.request("liveresults.php").getRequestUrl().queryParameter("id"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // The first tab's clock stops once its view is gone.
+        firstClock.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", firstClock.getText().toString());
     }
 
     @Test

@@ -48,7 +48,8 @@ public class FridabadFragment extends Fragment {
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Loading. Please wait...");
         // The dialog is shown before the observers are attached, and both observers below dismiss
-        // it, so it closes whether the load succeeds or fails.
+        // it, so it closes whether the load succeeds or fails. onDestroyView closes it if the view
+        // goes first.
         progressDialog.show();
         txtDateTime = root.findViewById(R.id.txtDateTime);
         txtLoc = root.findViewById(R.id.txtLoc);
@@ -87,6 +88,14 @@ public class FridabadFragment extends Fragment {
             Const.Message(getContext(),s);
         });
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+        this.mActive = false;
+        this.mHandler.removeCallbacks(this.mRunnable);
     }
     // when start the clock the runnable call every 1 secs
     private final Runnable mRunnable = new Runnable() {
