@@ -77,6 +77,11 @@ public class SplashScreenTest {
     @Test
     public void pushTokenIsRegisteredOncePerInstall() {
         preferences.edit().clear().commit();
+        // Left before the token arrives: nothing is sent, and the next start registers it.
+        Robolectric.buildActivity(SplashScreen.class).create().start().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(preferences.contains("RegOrNot"));
+
         start();
         WebServer.await(() -> preferences.contains("RegOrNot"));
         RecordedRequest request = WebServer.request("token.php");

@@ -98,6 +98,11 @@ public class HomeFragment extends Fragment {
                                 Log.w(TAG, "Fetching FCM registration token failed", task.getException());
                                 return;
                             }
+                            // The user may have left the screen: the flag stays empty, so the next
+                            // onCreateView tries again.
+                            if (getView() == null) {
+                                return;
+                            }
 
                             // Get new FCM registration token
                             String newToken = task.getResult();
