@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -65,12 +66,17 @@ public class SplashScreenTest {
         return activity;
     }
 
+    private static Fragment tab(SplashScreen activity) {
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
     @Test
     public void startShowsHomeWithFirstTabAndGames() {
         SplashScreen activity = start();
         RecyclerView games = activity.findViewById(R.id.recyclerView);
         WebServer.await(() -> games.getChildCount() == 2);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof FridabadFragment);
+        assertTrue(tab(activity) instanceof FridabadFragment);
         assertEquals("Faridabad", ((TextView) games.getChildAt(1).findViewById(R.id.txtGame)).getText().toString());
     }
 
@@ -108,7 +114,7 @@ public class SplashScreenTest {
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         WebServer.await(() -> "record not found".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GhaziabadFragment);
+        assertTrue(tab(activity) instanceof GhaziabadFragment);
         assertEquals("4", WebServer.request("liveresults.php").getRequestUrl().queryParameter("id"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
