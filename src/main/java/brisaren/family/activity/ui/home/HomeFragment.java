@@ -77,7 +77,8 @@ public class HomeFragment extends Fragment {
 
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Loading. Please wait...");
-        // Stays up until the chart page finishes loading in onPageFinished.
+        // Stays up until the chart page finishes loading in onPageFinished, or the view is
+        // destroyed.
         progressDialog.show();
 
         // An empty "RegOrNot" means the push token has never been accepted by the server. A failed
@@ -335,6 +336,12 @@ public class HomeFragment extends Fragment {
         webLoad();
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     private void webLoad() {
