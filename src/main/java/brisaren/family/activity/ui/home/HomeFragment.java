@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
         }
 
 
-        tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
+        tabLayout = root.findViewById(R.id.tabLayout);
 
         frameLayout = root.findViewById(R.id.frameLayout);
 
@@ -180,18 +180,18 @@ public class HomeFragment extends Fragment {
         });
 
 
-        eNumber = (EditText) root.findViewById(R.id.eNumber);
-        txt1 = (TextView) root.findViewById(R.id.txt1);
-        txt2 = (TextView) root.findViewById(R.id.txt2);
-        txt3 = (TextView) root.findViewById(R.id.txt3);
-        txt4 = (TextView) root.findViewById(R.id.txt4);
-        txt5 = (TextView) root.findViewById(R.id.txt5);
-        txt6 = (TextView) root.findViewById(R.id.txt6);
-        txtNews = (TextView) root.findViewById(R.id.txtNews);
-        btnSubmit = (FButton) root.findViewById(R.id.btnSubmit);
+        eNumber = root.findViewById(R.id.eNumber);
+        txt1 = root.findViewById(R.id.txt1);
+        txt2 = root.findViewById(R.id.txt2);
+        txt3 = root.findViewById(R.id.txt3);
+        txt4 = root.findViewById(R.id.txt4);
+        txt5 = root.findViewById(R.id.txt5);
+        txt6 = root.findViewById(R.id.txt6);
+        txtNews = root.findViewById(R.id.txtNews);
+        btnSubmit = root.findViewById(R.id.btnSubmit);
         btnSubmit.setButtonColor(getResources().getColor(R.color.colorPrimary));
 
-        webview = (WebView) root.findViewById(R.id.webView);
+        webview = root.findViewById(R.id.webView);
 
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
@@ -199,8 +199,8 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        adView = (AdView) root.findViewById(R.id.adView);
-        FButton button = (FButton) root.findViewById(R.id.fbtnNews);
+        adView = root.findViewById(R.id.adView);
+        FButton button = root.findViewById(R.id.fbtnNews);
         button.setButtonColor(getResources().getColor(R.color.colorPrimary));
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
