@@ -24,11 +24,11 @@ import brisaren.family.model.TokenModel;
  */
 public class HomeViewModel extends ViewModel {
     RetroFitAPI service = DB_Connection.getRetrofitInstance().create(RetroFitAPI.class);
-    private MutableLiveData<List<GamesBean>> Language;
+    private MutableLiveData<List<GamesBean>> gameList;
     private MutableLiveData<Jodi36Bean> jodi;
     private MutableLiveData<MessageBean> message;
     private MutableLiveData<List<ResultBeanBean>> liveresultmodel;
-    private MutableLiveData<TokenModel> liveresultmodelToken;
+    private MutableLiveData<TokenModel> tokenModel;
     /**
      * Created eagerly, unlike the others, so error observers can attach before any request has
      * started.
@@ -45,15 +45,15 @@ public class HomeViewModel extends ViewModel {
      * again.
      */
     public LiveData<List<GamesBean>> Games() {
-        if (Language == null) {
-            Language = new MutableLiveData<>();
+        if (gameList == null) {
+            gameList = new MutableLiveData<>();
             games();
         }
-        return Language;
+        return gameList;
     }
 
     /**
-     * Precondition: Games() must have run first. Otherwise Language is null when the callback
+     * Precondition: Games() must have run first. Otherwise gameList is null when the callback
      * fires. Calling this again refreshes the existing LiveData.
      */
     public void games() {
@@ -64,7 +64,7 @@ public class HomeViewModel extends ViewModel {
 
                 if (response.isSuccessful()) {
                     // A successful response with no body posts null to observers.
-                    Language.setValue(response.body());
+                    gameList.setValue(response.body());
                 } else {
                     // Sends the HTTP reason phrase here. The other requests send fixed text
                     // instead.
@@ -175,11 +175,11 @@ public class HomeViewModel extends ViewModel {
      * Submits only once per ViewModel. Later calls with a different token return the first result.
      */
     public LiveData<TokenModel> TokenSubmit(String token,String DeviceId) {
-        if (liveresultmodelToken == null) {
-            liveresultmodelToken = new MutableLiveData<>();
+        if (tokenModel == null) {
+            tokenModel = new MutableLiveData<>();
             tokenSubmit(token,DeviceId);
         }
-        return liveresultmodelToken;
+        return tokenModel;
     }
     public void tokenSubmit( String token,String DeviceId) {
         service.tokenSubmit(token,DeviceId).enqueue(new Callback<TokenModel>() {
@@ -187,7 +187,7 @@ public class HomeViewModel extends ViewModel {
             public void onResponse(Call<TokenModel> call, Response<TokenModel> response) {
 
                 if (response.isSuccessful()) {
-                    liveresultmodelToken.setValue(response.body());
+                    tokenModel.setValue(response.body());
                 } else {
                     errorResult.setValue("record not found");
                 }
