@@ -77,10 +77,10 @@ public class DasawarFragment extends Fragment {
        startClock();
         // This tab asks for id "1". Index 0 of the returned list supplies today's result and index
         // 1 yesterday's, so the list must hold at least two entries.
-        homeViewModel.Liveresults("1").observe(getViewLifecycleOwner(), messageBeans -> {
+        homeViewModel.Liveresults("1").observe(getViewLifecycleOwner(), resultBeans -> {
             progressDialog.dismiss();
-            txtResult.setText(messageBeans.get(0).getToday());
-            txtYDResult.setText(messageBeans.get(1).getYesterday());
+            txtResult.setText(resultBeans.get(0).getToday());
+            txtYDResult.setText(resultBeans.get(1).getYesterday());
         });
 
         homeViewModel.getErrorResult().observe(getViewLifecycleOwner(),s -> {
@@ -105,7 +105,7 @@ public class DasawarFragment extends Fragment {
                 if (txtDateTime != null) {
                     txtDateTime.setText(DasawarFragment.this.getTime());
                 }
-                DasawarFragment.this.mHandler.postDelayed(DasawarFragment.this.mRunnable, (long) 1000);
+                DasawarFragment.this.mHandler.postDelayed(DasawarFragment.this.mRunnable, 1000);
             }
         }
     };

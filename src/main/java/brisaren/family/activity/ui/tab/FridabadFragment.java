@@ -76,10 +76,10 @@ public class FridabadFragment extends Fragment {
        startClock();
         // This tab asks for id "2". Index 0 of the returned list supplies today's result and index
         // 1 yesterday's, so the list must hold at least two entries.
-        homeViewModel.Liveresults("2").observe(getViewLifecycleOwner(), messageBeans -> {
+        homeViewModel.Liveresults("2").observe(getViewLifecycleOwner(), resultBeans -> {
             progressDialog.dismiss();
-            txtResult.setText(messageBeans.get(0).getToday());
-            txtYDResult.setText(messageBeans.get(1).getYesterday());
+            txtResult.setText(resultBeans.get(0).getToday());
+            txtYDResult.setText(resultBeans.get(1).getYesterday());
         });
 
         homeViewModel.getErrorResult().observe(getViewLifecycleOwner(),s -> {
@@ -104,7 +104,7 @@ public class FridabadFragment extends Fragment {
                 if (txtDateTime != null) {
                     txtDateTime.setText(FridabadFragment.this.getTime());
                 }
-                FridabadFragment.this.mHandler.postDelayed(FridabadFragment.this.mRunnable, (long) 1000);
+                FridabadFragment.this.mHandler.postDelayed(FridabadFragment.this.mRunnable, 1000);
             }
         }
     };

@@ -76,10 +76,10 @@ public class GaliFragment extends Fragment {
        startClock();
         // This tab asks for id "5". Index 0 of the returned list supplies today's result and index
         // 1 yesterday's, so the list must hold at least two entries.
-        homeViewModel.Liveresults("5").observe(getViewLifecycleOwner(), messageBeans -> {
+        homeViewModel.Liveresults("5").observe(getViewLifecycleOwner(), resultBeans -> {
             progressDialog.dismiss();
-            txtResult.setText(messageBeans.get(0).getToday());
-            txtYDResult.setText(messageBeans.get(1).getYesterday());
+            txtResult.setText(resultBeans.get(0).getToday());
+            txtYDResult.setText(resultBeans.get(1).getYesterday());
         });
 
         homeViewModel.getErrorResult().observe(getViewLifecycleOwner(),s -> {
@@ -104,7 +104,7 @@ public class GaliFragment extends Fragment {
                 if (txtDateTime != null) {
                     txtDateTime.setText(GaliFragment.this.getTime());
                 }
-                GaliFragment.this.mHandler.postDelayed(GaliFragment.this.mRunnable, (long) 1000);
+                GaliFragment.this.mHandler.postDelayed(GaliFragment.this.mRunnable, 1000);
             }
         }
     };

@@ -76,10 +76,10 @@ public class GhaziabadFragment extends Fragment {
        startClock();
         // This tab asks for id "4". Index 0 of the returned list supplies today's result and index
         // 1 yesterday's, so the list must hold at least two entries.
-        homeViewModel.Liveresults("4").observe(getViewLifecycleOwner(), messageBeans -> {
+        homeViewModel.Liveresults("4").observe(getViewLifecycleOwner(), resultBeans -> {
             progressDialog.dismiss();
-            txtResult.setText(messageBeans.get(0).getToday());
-            txtYDResult.setText(messageBeans.get(1).getYesterday());
+            txtResult.setText(resultBeans.get(0).getToday());
+            txtYDResult.setText(resultBeans.get(1).getYesterday());
         });
 
         homeViewModel.getErrorResult().observe(getViewLifecycleOwner(),s -> {
@@ -104,7 +104,7 @@ public class GhaziabadFragment extends Fragment {
                 if (txtDateTime != null) {
                     txtDateTime.setText(GhaziabadFragment.this.getTime());
                 }
-                GhaziabadFragment.this.mHandler.postDelayed(GhaziabadFragment.this.mRunnable, (long) 1000);
+                GhaziabadFragment.this.mHandler.postDelayed(GhaziabadFragment.this.mRunnable, 1000);
             }
         }
     };
